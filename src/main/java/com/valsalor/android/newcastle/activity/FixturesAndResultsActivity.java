@@ -128,9 +128,11 @@ public class FixturesAndResultsActivity extends AbstractListActivity {
 	public boolean onOptionsItemSelected(MenuItem menuItem) {
 		switch(menuItem.getItemId()){
 			case R.id.refresh:
-				// Refresh goes through initDataLoading, which clears the adapter and reruns
-				// loadListData on the loader thread.
-				initDataLoading();
+				// Nothing is downloaded, so Refresh refills the list on the UI thread, with no
+				// progress dialog: clearing first keeps the six entries from doubling.
+				adapter.clear();
+				loadListData();
+				adapter.notifyDataSetChanged();
 		}
 		return true;
 	}
