@@ -36,7 +36,7 @@ public class ArticleRowsTest {
 	}
 
 	private void assertGamesAndStatsRows(ListView list) {
-		assertEquals(GAMES_AND_STATS.length, list.getCount());
+		assertEquals(GAMES_AND_STATS.length, list.getAdapter().getCount());
 		for (int i = 0; i < GAMES_AND_STATS.length; i++) {
 			assertEquals(GAMES_AND_STATS[i], Launcher.row(list, i)[0]);
 		}

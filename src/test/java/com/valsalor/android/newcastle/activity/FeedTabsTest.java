@@ -54,9 +54,8 @@ public class FeedTabsTest {
 		feedServer = FeedServer.start(FeedServer.SAMPLE_FEEDS);
 		ListView news = loadTab(0).getListView();
 
-		// The first row's thumbnail shows no_img until it arrives, then the image (24 pixels wide,
-		// no_img 48).
-		ImageView image = (ImageView) news.getChildAt(0).findViewById(R.id.image);
+		// The thumbnail shows no_img until it arrives, then the image (24 pixels wide, no_img 48).
+		ImageView image = (ImageView) news.getAdapter().getView(0, null, news).findViewById(R.id.image);
 		assertEquals(48, image.getDrawable().getIntrinsicWidth());
 		for (int i = 0; i < 200 && image.getDrawable().getIntrinsicWidth() != 24; i++) {
 			Thread.sleep(25);
@@ -64,16 +63,16 @@ public class FeedTabsTest {
 		}
 		assertEquals(24, image.getDrawable().getIntrinsicWidth());
 
-		assertEquals(3, news.getCount());
+		assertEquals(3, news.getAdapter().getCount());
 		assertArrayEquals(new String[] { "Magpies win at home", "A late goal settles it.", "Sat, 12 Dec 2026 17:05:00 GMT" }, Launcher.row(news, 0));
 		assertEquals("Cup draw made", Launcher.row(news, 2)[0]);
 
 		ListView twitter = loadTab(1).getListView();
-		assertEquals(2, twitter.getCount());
+		assertEquals(2, twitter.getAdapter().getCount());
 		assertArrayEquals(new String[] { "Team news at 2pm", "Team news at 2pm", "Sat, 12 Dec 2026 13:00:00 +0000" }, Launcher.row(twitter, 0));
 
 		ListView blog = loadTab(2).getListView();
-		assertEquals(2, blog.getCount());
+		assertEquals(2, blog.getAdapter().getCount());
 		assertArrayEquals(new String[] { "Match report from the Gallowgate", "What a day at the ground.", "Sun, 13 Dec 2026 20:00:00 GMT" }, Launcher.row(blog, 0));
 		assertEquals("Five things we learned", Launcher.row(blog, 1)[0]);
 	}
@@ -90,7 +89,7 @@ public class FeedTabsTest {
 			ShadowToast.reset();
 			AbstractListActivity activity = loadTab(tab);
 			assertEquals("Error loading remote data, please try again later", ShadowToast.getTextOfLatestToast());
-			assertEquals(0, activity.getListView().getCount());
+			assertEquals(0, activity.getListView().getAdapter().getCount());
 			assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
 		}
 	}
@@ -104,7 +103,7 @@ public class FeedTabsTest {
 		Launcher.awaitLoad(activity);
 
 		ListView list = activity.getListView();
-		assertEquals(2, list.getCount());
+		assertEquals(2, list.getAdapter().getCount());
 		assertEquals("Team news at 2pm", Launcher.row(list, 0)[0]);
 		assertEquals("Tickets on sale now", Launcher.row(list, 1)[0]);
 		assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());

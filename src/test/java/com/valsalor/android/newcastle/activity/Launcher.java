@@ -46,7 +46,7 @@ public class Launcher {
 			AbstractListActivity shown = (AbstractListActivity) start(tabs.get(tabHost.getCurrentTab()));
 			awaitLoad(shown);
 			ListView list = shown.getListView();
-			for (int i = 0; i < list.getCount(); i++) {
+			for (int i = 0; i < list.getAdapter().getCount(); i++) {
 				String[] row = row(list, i);
 				System.out.println("Row: " + row[0] + " | " + row[1] + " | " + row[2]);
 			}
@@ -66,11 +66,14 @@ public class Launcher {
 		return ((TextView) indicator.getChildAt(1)).getText().toString();
 	}
 
-	/** Starts a tab's activity from the tab's own intent; Robolectric's TabHost starts none. */
+	/**
+	 * Starts a tab's activity from the tab's own intent; Robolectric's TabHost starts none. It is
+	 * resumed but not laid out in a window, so only the caller binds its rows.
+	 */
 	public static Activity start(TabHost.TabSpec tab) throws ClassNotFoundException {
 		Intent intent = shadowOf(tab).getContentAsIntent();
 		Class<? extends Activity> activity = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		return Robolectric.buildActivity(activity, intent).setup().get();
+		return Robolectric.buildActivity(activity, intent).create().start().resume().get();
 	}
 
 	/** Waits for the loads queued so far on the loader thread, then runs what they posted. */
