@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TabHost;
@@ -62,7 +61,6 @@ public class ArticleRowsTest {
 
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
 
 		assertEquals("League Table", page.getTitle());
 		assertEquals("http://news.bbc.co.uk/mobile/bbc_sport/football/competition/100/table/index.shtml?context=cps_ukfs",

@@ -17,7 +17,6 @@ import feedserver.FeedServer;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Rule;
