@@ -40,19 +40,19 @@ public class Main extends TabActivity {
   
         customTabView = new CustomTabView(this,R.drawable.icon_rss, R.drawable.icon_rss, "Twitter");
         customTabView.setBackgroundDrawable(getResources().getDrawable(R.layout.tab_shape_selected_background));
-        mTabHost.addTab(mTabHost.newTabSpec("tab_test1")
+        mTabHost.addTab(mTabHost.newTabSpec("tab_test2")
         		.setIndicator(customTabView)
                 .setContent(new Intent().setClass(this, TwitterActivity.class)));
 
         customTabView = new CustomTabView(this,R.drawable.icon_rss, R.drawable.icon_rss, "Blog");
         customTabView.setBackgroundDrawable(getResources().getDrawable(R.layout.tab_shape_selected_background));
-        mTabHost.addTab(mTabHost.newTabSpec("tab_test1")
+        mTabHost.addTab(mTabHost.newTabSpec("tab_test3")
         		.setIndicator(customTabView)
                 .setContent(new Intent().setClass(this, BlogActivity.class)));
 
         customTabView = new CustomTabView(this,R.drawable.icon_rss, R.drawable.icon_rss, "Games and Stats");
         customTabView.setBackgroundDrawable(getResources().getDrawable(R.layout.tab_shape_selected_background));
-        mTabHost.addTab(mTabHost.newTabSpec("tab_test1")
+        mTabHost.addTab(mTabHost.newTabSpec("tab_test4")
         		.setIndicator(customTabView)
                 .setContent(new Intent().setClass(this, FixturesAndResultsActivity.class)));
     }

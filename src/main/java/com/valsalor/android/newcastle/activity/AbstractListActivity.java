@@ -12,7 +12,7 @@ import com.valsalor.android.newcastle.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -26,7 +26,7 @@ public abstract class AbstractListActivity extends ListActivity{
 	protected ArrayAdapter adapter;
 	protected ProgressDialog progressDialog; 
 	
-	protected Executor loaderExecutor;
+	protected ExecutorService loaderExecutor;
 	protected Runnable loaderRunner;
 	protected Runnable checkerRunner;
 	
@@ -43,6 +43,13 @@ public abstract class AbstractListActivity extends ListActivity{
 		super.onCreate(savedInstanceState);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Lets a queued load finish, then ends the worker thread.
+		loaderExecutor.shutdown();
+	}
+
 	protected void initThreading(){
 		// With one worker thread, repeated refreshes queue and run one after another, never in
 		// parallel.
@@ -57,8 +64,9 @@ public abstract class AbstractListActivity extends ListActivity{
 		// copies the loaded data into the adapter on the UI thread
 		checkerRunner = new Runnable() {
 			public void run() {
-                // Copies the loaded items into the adapter. A null or empty result leaves the list
-                // empty but still dismisses the dialog.
+                // Replaces the adapter's items with the loaded ones, so two queued loads don't both
+                // add theirs. A null or empty result leaves the list empty but still dismisses the dialog.
+                adapter.clear();
                 if((dataList != null) && (dataList.size() > 0)){
                     adapter.notifyDataSetChanged();
                     for (int i = 0; i < dataList.size(); i++)

@@ -60,6 +60,10 @@ public class ArticleAdapter extends ArrayAdapter<Article> {
 			// in the fetched drawable later, on the UI thread.
 			if (article.getImageLink() != null) {
 				DrawableManager.getInstance().fetchDrawableOnThread(article.getImageLink().toExternalForm(), image);
+			} else {
+				// A recycled row drops the previous article's image and the fetch it still waits for.
+				image.setTag(null);
+				image.setImageDrawable(null);
 			}
 			if (headline != null)
 				headline.setText(article.getTitle());

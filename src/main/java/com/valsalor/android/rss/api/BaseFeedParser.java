@@ -63,6 +63,7 @@ public abstract class BaseFeedParser implements FeedParserAPI {
 
 		if (conn == null) {
 			Log.e(TAG, "Connection is null");
+			return null;
 		}
 		
 		try {

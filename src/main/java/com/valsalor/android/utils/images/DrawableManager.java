@@ -8,15 +8,18 @@ import android.widget.ImageView;
 
 import com.valsalor.android.newcastle.R;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
 
 /**
  * Simple DrawableManager that stores a map of the drawable files
@@ -45,8 +48,8 @@ public class DrawableManager {
 	@SuppressWarnings("unchecked")
 	private DrawableManager() {
 		// Cache entries are never removed, so every image fetched stays in memory for the life of
-		// the instance.
-		drawableMap = new HashMap();
+		// the instance. The fetch threads write it while the UI thread reads it.
+		drawableMap = Collections.synchronizedMap(new HashMap());
 	}
 
 	/**
@@ -87,7 +90,8 @@ public class DrawableManager {
 	public void fetchDrawableOnThread(final String urlString,
 			final ImageView imageView) {
 		// Show the cached image if there is one, otherwise the fallback image
-		// until the fetch finishes.
+		// until the fetch finishes. The tag marks the URL that the view now waits for.
+		imageView.setTag(urlString);
 		if (urlString != null && !drawableMap.containsKey(urlString)) {
 			imageView.setImageResource(R.drawable.no_img);
 		}
@@ -96,18 +100,20 @@ public class DrawableManager {
 		}
 		else {
 			imageView.setImageResource(R.drawable.no_img);
+			return;
 		}
 
 		final Handler handler = new Handler() {
 			@Override
 			public void handleMessage(Message message) {
-				imageView.setImageDrawable((Drawable) message.obj);
+				if (message.obj != null && urlString.equals(imageView.getTag()))
+					imageView.setImageDrawable((Drawable) message.obj);
 				
 			}
 		};
 
-		// Starts one thread per call, even when the URL is already cached. Its result replaces
-		// whatever the view shows, null included.
+		// Starts one thread per call, even when the URL is already cached. A null result, or one
+		// for a URL that the view no longer waits for, leaves the view as it is.
 		Thread thread = new Thread() {
 			@Override
 			public void run() {
@@ -125,11 +131,15 @@ public class DrawableManager {
 	 */
 	private InputStream fetch(String urlString)
 			throws MalformedURLException, IOException {
-		// A new client is made per request, and the stream returned is the live response body.
+		// A new client is made per request; the body is read whole, then the client is shut down.
 		DefaultHttpClient httpClient = new DefaultHttpClient();
-		HttpGet request = new HttpGet(urlString);
-		HttpResponse response = httpClient.execute(request);
-		return response.getEntity().getContent();
+		try {
+			HttpGet request = new HttpGet(urlString);
+			HttpResponse response = httpClient.execute(request);
+			return new ByteArrayInputStream(EntityUtils.toByteArray(response.getEntity()));
+		} finally {
+			httpClient.getConnectionManager().shutdown();
+		}
 
 	}
 

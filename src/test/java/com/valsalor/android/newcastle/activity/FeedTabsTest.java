@@ -3,20 +3,26 @@ package com.valsalor.android.newcastle.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TabHost;
 
 import com.valsalor.android.newcastle.Main;
 import com.valsalor.android.newcastle.R;
+import com.valsalor.android.utils.images.DrawableManager;
 
 import feedserver.FeedServer;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -54,13 +60,35 @@ public class FeedTabsTest {
 		ListView news = loadTab(0).getListView();
 
 		// The thumbnail shows no_img until it arrives, then the image (24 pixels wide, no_img 48).
-		ImageView image = (ImageView) news.getAdapter().getView(0, null, news).findViewById(R.id.image);
+		View row = news.getAdapter().getView(0, null, news);
+		ImageView image = (ImageView) row.findViewById(R.id.image);
 		assertEquals(48, image.getDrawable().getIntrinsicWidth());
 		for (int i = 0; i < 200 && image.getDrawable().getIntrinsicWidth() != 24; i++) {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertEquals(24, image.getDrawable().getIntrinsicWidth());
+
+		// The row recycled for the second item, which has none, shows no picture, even when the
+		// first item's fetch, started again from the cache, lands afterwards.
+		news.getAdapter().getView(0, row, news);
+		news.getAdapter().getView(1, row, news);
+		// An image with no address shows no_img, and no fetch thread dies on it.
+		final List<Throwable> crashes = Collections.synchronizedList(new ArrayList<Throwable>());
+		Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+			public void uncaughtException(Thread thread, Throwable error) {
+				crashes.add(error);
+			}
+		});
+		ImageView noAddress = new ImageView(news.getContext());
+		DrawableManager.getInstance().fetchDrawableOnThread(null, noAddress);
+		Thread.sleep(300);
+		Thread.setDefaultUncaughtExceptionHandler(handler);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(image.getDrawable());
+		assertEquals(48, noAddress.getDrawable().getIntrinsicWidth());
+		assertEquals(Collections.emptyList(), crashes);
 
 		assertEquals(3, news.getAdapter().getCount());
 		assertArrayEquals(new String[] { "Magpies win at home", "A late goal settles it.", "Sat, 12 Dec 2026 17:05:00 GMT" }, Launcher.row(news, 0));
