@@ -49,7 +49,6 @@ public class FixturesAndResultsActivity extends AbstractListActivity {
      * never clears dataList.
      */
     protected void loadListData(){
-    	new Article();
     	Article a = new Article();
     	
     	a.setTitle("Fixtures");
